@@ -3,9 +3,8 @@ package app.handlers;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.v_2;
 
-import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
+import permissions.PermissionLauncher;
 
 /**
  * Dialog handler that opens the system app-details page, where permissions denied earlier can be
@@ -13,9 +12,9 @@ import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
  */
 public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final v_2 host;
+    public final PermissionLauncher host;
 
-    public AppSettingsClickListener(v_2 host, int action) {
+    public AppSettingsClickListener(PermissionLauncher host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -37,6 +36,6 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         Intent settings = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.parse("package:" + pkg));
-        ((MP3MainActivity) this.host.s).startActivity(settings);
+        this.host.activity.startActivity(settings);
     }
 }

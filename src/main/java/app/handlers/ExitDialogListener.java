@@ -2,8 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.g0_2;
-
+import com.andafancorp.djcintamusepahittopimiring.activities.ExitDialog;
 import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
 
 /**
@@ -11,17 +10,16 @@ import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
  */
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final g0_2 fragment;
+    public final ExitDialog exitDialog;
 
-    public ExitDialogListener(g0_2 fragment, int action) {
+    public ExitDialogListener(ExitDialog exitDialog, int action) {
         this.action = action;
-        this.fragment = fragment;
+        this.exitDialog = exitDialog;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The value read from the fragment must be an MP3MainActivity, or this cast throws.
-        MP3MainActivity activity = (MP3MainActivity) this.fragment.e;
+        MP3MainActivity activity = this.exitDialog.activity;
         switch (this.action) {
             case 0:
                 // Closes every activity in the task before the process is ended.

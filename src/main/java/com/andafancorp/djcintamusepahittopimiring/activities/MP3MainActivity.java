@@ -6,12 +6,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.v_2;
 import android.widget.Toast;
 
 import ads.BannerAds;
 import ads.InterstitialAds;
-import androidx.fragment.app.g0_2;
 import app.handlers.AdLoaderRunnable;
 import app.handlers.DialogDismissListener;
 import app.handlers.MenuClickListener;
@@ -19,6 +17,7 @@ import app.handlers.MenuLinkClickListener;
 import com.andafancorp.djcintamusepahittopimiring.R;
 
 import network.NetworkHelper;
+import permissions.PermissionLauncher;
 
 /**
  * The launcher screen: one button per menu item, each handled by the app.handlers listeners, and
@@ -34,7 +33,7 @@ public class MP3MainActivity extends Activity {
     public final InterstitialAds adPreloader = interstitialAds;
     public final BannerAds bannerAds = new BannerAds();
     public final NetworkHelper networkHelper = new NetworkHelper();
-    public final v_2 permissionLauncher = new v_2(this);
+    public final PermissionLauncher permissionLauncher = new PermissionLauncher(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +82,6 @@ public class MP3MainActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        new g0_2(this).show();
+        new ExitDialog(this).show();
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package permissions;
 
 import app.handlers.AppSettingsClickListener;
 import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
@@ -7,15 +7,15 @@ import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
  * The main screen's permission request: it asks for the permissions and takes the answer that
  * MP3MainActivity hands it.
  */
-public final class v_2 {
-    public final MP3MainActivity s;
+public final class PermissionLauncher {
+    public final MP3MainActivity activity;
 
-    public v_2(MP3MainActivity s) {
-        this.s = s;
+    public PermissionLauncher(MP3MainActivity activity) {
+        this.activity = activity;
     }
 
     public void launch(String[] permissions) {
-        s.requestPermissions(permissions, 1);
+        activity.requestPermissions(permissions, 1);
     }
 
     /** An empty answer means the request was cancelled, which counts as denied. */
@@ -25,9 +25,9 @@ public final class v_2 {
             granted &= result == 0;
         }
         if (granted) {
-            s.onPermissionsGranted();
+            activity.onPermissionsGranted();
         } else {
-            s.showAlert("Membutuhkan Perizinan", "Akses ditolak. Anda dapat memberikannya di pengaturan aplikasi.",
+            activity.showAlert("Membutuhkan Perizinan", "Akses ditolak. Anda dapat memberikannya di pengaturan aplikasi.",
                     "Pengaturan", new AppSettingsClickListener(this, 0), "Cancel", null);
         }
     }
