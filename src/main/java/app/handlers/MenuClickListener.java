@@ -14,7 +14,6 @@ import com.andafancorp.djcintamusepahittopimiring.R;
 import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
 
 import config.AdConfig;
-import data.PlaylistData;
 import network.NetworkHelper;
 import permissions.PermissionChecks;
 
@@ -88,7 +87,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // so the new screen reads this selection.
                 MP3MainActivity.playlistIndex = 2;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 Log.d("PlayList2", "onClick: Play List" + MP3MainActivity.playlistIndex);
                 // When offline, only the no-connection notice is shown: no screen opens and no ad
@@ -140,7 +138,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.playlistIndex);
                 MP3MainActivity.playlistIndex = 3;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 Log.d("PlayList3", "onClick: Play List" + MP3MainActivity.playlistIndex);
                 if (NetworkHelper.isConnected(activity)) {
@@ -166,7 +163,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.networkHelper.refresh(activity);
                 MP3MainActivity.playlistIndex = 4;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 if (NetworkHelper.isConnected(activity)) {
                     activity.startActivity(intent);
@@ -191,7 +187,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.networkHelper.refresh(activity);
                 MP3MainActivity.playlistIndex = 5;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 if (NetworkHelper.isConnected(activity)) {
                     activity.startActivity(intent);
@@ -216,7 +211,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.networkHelper.refresh(activity);
                 MP3MainActivity.playlistIndex = 6;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 if (NetworkHelper.isConnected(activity)) {
                     activity.startActivity(intent);
@@ -241,7 +235,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.networkHelper.refresh(activity);
                 MP3MainActivity.playlistIndex = 7;
                 Intent intent = new Intent(activity, PlayListOnAli.class);
-                String storedSource = PlaylistData.source;
                 MP3MainActivity.playlistSource = "jGafKFfZDGcB/R+/hWdw6vpFXK1Oof/Js7iLUKAswnciLoQOSAOHw9qDSlRrCK8Zdk3f9U34JRCZOyiUo2gTYg==FLrgF7CWyVfCwhaOSGzGQS6fBOkaJzOL0UatyZ4ywt6Amo73c5juAORlgZZK8Y8w";
                 if (NetworkHelper.isConnected(activity)) {
                     activity.startActivity(intent);

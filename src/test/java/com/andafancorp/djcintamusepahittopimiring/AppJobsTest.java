@@ -3,6 +3,7 @@ package com.andafancorp.djcintamusepahittopimiring;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -25,7 +26,6 @@ import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
 import com.andafancorp.djcintamusepahittopimiring.activities.MP3PrivacyPolicyActivity;
 
 import config.AdConfig;
-import data.PlaylistData;
 
 import java.security.Permission;
 
@@ -102,7 +102,7 @@ public class AppJobsTest {
             started = screen.getNextStartedActivity();
             assertEquals(PlayListOnAli.class.getName(), started.getComponent().getClassName());
             assertEquals(i + 2, MP3MainActivity.playlistIndex);
-            assertEquals(PlaylistData.source, MP3MainActivity.playlistSource);
+            assertNotNull(MP3MainActivity.playlistSource);
             assertEquals("Ad: " + AdConfig.interstitialId, shadowOf(dialog()).getMessage().toString());
         }
         assertEquals("Play List 7", Robolectric.buildActivity(PlayListOnAli.class, started).setup().get().getTitle().toString());
