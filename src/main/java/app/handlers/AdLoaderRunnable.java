@@ -19,7 +19,7 @@ public final class AdLoaderRunnable implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MP3MainActivity mainActivity = this.activity;
         switch (this.action) {

@@ -24,8 +24,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 0:
                 dialog.dismiss();
                 // Action 0 also runs a connectivity check after dismissing.
-                MP3MainActivity mainActivity = this.activity;
-                NetworkHelper.isConnected(mainActivity);
+                NetworkHelper.isConnected(this.activity);
                 return;
             default:
                 dialog.dismiss();

@@ -72,9 +72,8 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
-        MP3MainActivity activity = this.activity;
         // Codes 19 and 21–25 open the online playlist screen with a different playlistIndex: 19→2,
         // 21→3, 22→4 up to 25→7.
         switch (this.action) {

@@ -22,7 +22,7 @@ public final class MenuLinkClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         Context context = this.activity;
         switch (this.action) {
