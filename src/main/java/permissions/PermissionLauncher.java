@@ -1,5 +1,7 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import app.handlers.AppSettingsClickListener;
 import com.andafancorp.djcintamusepahittopimiring.activities.MP3MainActivity;
 
@@ -22,7 +24,7 @@ public final class PermissionLauncher {
     public void onResult(int[] grantResults) {
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            granted &= result == 0;
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
             activity.onPermissionsGranted();

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -37,12 +38,12 @@ public final class MenuClickListener implements View.OnClickListener {
      */
     private void requestMediaPermissions() {
         MP3MainActivity mainActivity = this.activity;
-        int action = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // Android 13 and newer use the separate image and video permissions
-        if (action >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             // A result of 0 counts as granted; both permissions of the pair must be granted before
             // proceeding.
-            if (PermissionChecks.checkImages(mainActivity) == 0 && PermissionChecks.checkVideo(mainActivity) == 0) {
+            if (PermissionChecks.checkImages(mainActivity) == PackageManager.PERMISSION_GRANTED && PermissionChecks.checkVideo(mainActivity) == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(mainActivity, "Perizinan telah diberikan", Toast.LENGTH_SHORT).show();
                 mainActivity.onPermissionsGranted();
                 return;
@@ -55,8 +56,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                 return;
             }
-        } else if (action >= 23) {
-            if (PermissionChecks.checkReadStorage(mainActivity) == 0 && PermissionChecks.checkWriteStorage(mainActivity) == 0) {
+        } else if (sdk >= Build.VERSION_CODES.M) {
+            if (PermissionChecks.checkReadStorage(mainActivity) == PackageManager.PERMISSION_GRANTED && PermissionChecks.checkWriteStorage(mainActivity) == PackageManager.PERMISSION_GRANTED) {
                 mainActivity.onPermissionsGranted();
                 return;
             } else if (PermissionChecks.shouldExplainReadStorage(mainActivity) || PermissionChecks.shouldExplainWriteStorage(mainActivity)) {
@@ -258,8 +259,8 @@ public final class MenuClickListener implements View.OnClickListener {
             // PermissionRequestListener; code 27 reaches the other variant.
             case 26: {
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 33) {
-                    if (PermissionChecks.checkImages(activity) == 0 && PermissionChecks.checkVideo(activity) == 0) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+                    if (PermissionChecks.checkImages(activity) == PackageManager.PERMISSION_GRANTED && PermissionChecks.checkVideo(activity) == PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(activity, "Perizinan telah diberikan", Toast.LENGTH_SHORT).show();
                         activity.onPermissionsGranted();
                         return;
@@ -271,8 +272,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         activity.permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
                         return;
                     }
-                } else if (sdk >= 23) {
-                    if (PermissionChecks.checkReadStorage(activity) == 0 && PermissionChecks.checkWriteStorage(activity) == 0) {
+                } else if (sdk >= Build.VERSION_CODES.M) {
+                    if (PermissionChecks.checkReadStorage(activity) == PackageManager.PERMISSION_GRANTED && PermissionChecks.checkWriteStorage(activity) == PackageManager.PERMISSION_GRANTED) {
                         activity.onPermissionsGranted();
                         return;
                     } else if (PermissionChecks.shouldExplainReadStorage(activity) || PermissionChecks.shouldExplainWriteStorage(activity)) {
