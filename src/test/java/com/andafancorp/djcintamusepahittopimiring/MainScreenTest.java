@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each job of the handlers, from the main screen as the app builds it. */
+/** Each menu item, dialog and ad of the main screen, as the app builds it. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class MainScreenTest {
     private static final String[] MEDIA = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.andafancorp.djcintamusepahittopimiring";
